@@ -1,0 +1,15 @@
+// Server API stand-in.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+    private ItemMeta meta = new ItemMeta();
+
+    public ItemStack(Material type, int amount, short damage) { }
+
+    public ItemMeta getItemMeta() { return meta; }
+
+    public void setItemMeta(ItemMeta meta) { this.meta = meta; }
+}
