@@ -30,7 +30,10 @@ public abstract class JavaPlugin {
 
     public void saveDefaultConfig() {
         try (InputStream in = defaults()) {
-            if (configFile.getParentFile().mkdirs() || !configFile.exists()) Files.copy(in, configFile.toPath());
+            if (!configFile.exists()) {
+                configFile.getParentFile().mkdirs();
+                Files.copy(in, configFile.toPath());
+            }
         } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 }
