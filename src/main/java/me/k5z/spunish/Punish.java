@@ -1,9 +1,9 @@
 package me.k5z.spunish;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import me.clip.placeholderapi.PlaceholderAPI;
 import me.k5z.spunish.util.CC;
@@ -26,7 +26,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Punish extends JavaPlugin implements Listener {
-    public HashMap<Player, String> target = new HashMap<>();
+    public WeakHashMap<Player, String> target = new WeakHashMap<>();
     FileConfiguration config = getConfig();
     String invname = ChatColor.translateAlternateColorCodes('&', config.getString(decode(2084565334, -729803288, "", -1685243563, -1280901881)));
     Inventory inventory = Bukkit.createInventory((InventoryHolder) null, 54, invname);
@@ -105,7 +105,7 @@ public class Punish extends JavaPlugin implements Listener {
         if (e.getInventory().getName().equals(invname)){
             e.setCancelled(true);
             for (String items : (Set<String>) config.getConfigurationSection(decode(911343045, 1707332840, "", -1819018243, -1661570596)).getKeys(false)) {
-                if (config.getInt(decode(-1236150937, -1449837441, "", -411684642, -2064460091) + items + decode(1932579224, 1087542787, "", 1609094544, 596037456)) == e.getSlot()){
+                if (config.getInt(decode(-1236150937, -1449837441, "", -411684642, -2064460091) + items + decode(1932579224, 1087542787, "", 1609094544, 596037456)) == e.getRawSlot()){
                     if (!e.getWhoClicked().hasPermission(config.getString(decode(1415191637, -199342464, "", 1150656080, 360483166)))){
                         e.getWhoClicked().sendMessage(ChatColor.RED + decode(-1663259359, -426026335, "", -706439216, -1358969177));
                         return;

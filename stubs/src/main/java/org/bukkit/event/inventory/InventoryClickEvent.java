@@ -16,7 +16,7 @@ public class InventoryClickEvent {
 
     public Player getWhoClicked() { return whoClicked; }
 
-    public int getSlot() { return slot; }
+    public int getRawSlot() { return slot; }
 
     public boolean isCancelled() { return cancelled; }
 
