@@ -7,16 +7,16 @@ import org.bukkit.inventory.Inventory;
 public class InventoryClickEvent {
     private final Inventory inventory;
     private final Player whoClicked;
-    private final int slot;
+    private final int rawSlot;
     private boolean cancelled;
 
-    public InventoryClickEvent(Inventory inventory, Player whoClicked, int slot) { this.inventory = inventory; this.whoClicked = whoClicked; this.slot = slot; }
+    public InventoryClickEvent(Inventory inventory, Player whoClicked, int rawSlot) { this.inventory = inventory; this.whoClicked = whoClicked; this.rawSlot = rawSlot; }
 
     public Inventory getInventory() { return inventory; }
 
     public Player getWhoClicked() { return whoClicked; }
 
-    public int getRawSlot() { return slot; }
+    public int getRawSlot() { return rawSlot; }
 
     public boolean isCancelled() { return cancelled; }
 

@@ -29,11 +29,9 @@ public abstract class JavaPlugin {
     }
 
     public void saveDefaultConfig() {
-        try (InputStream in = defaults()) {
-            if (!configFile.exists()) {
-                configFile.getParentFile().mkdirs();
-                Files.copy(in, configFile.toPath());
-            }
+        if (!configFile.exists()) try (InputStream in = defaults()) {
+            configFile.getParentFile().mkdirs();
+            Files.copy(in, configFile.toPath());
         } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 }
