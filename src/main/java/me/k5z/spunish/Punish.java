@@ -20,7 +20,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -29,7 +28,7 @@ public class Punish extends JavaPlugin implements Listener {
     public WeakHashMap<Player, String> target = new WeakHashMap<>();
     FileConfiguration config = getConfig();
     String invname = ChatColor.translateAlternateColorCodes('&', config.getString(decode(2084565334, -729803288, "", -1685243563, -1280901881)));
-    Inventory inventory = Bukkit.createInventory((InventoryHolder) null, 54, invname);
+    Inventory inventory = Bukkit.createInventory(null, 54, invname);
     public void onEnable() {
 
         CC cc =new CC(decode(-819714240, -756721229, "", 558632972, 1415875430), decode(-905835018, -1152931542, "", -1461464675, -1348707046), this);
